@@ -1,0 +1,5 @@
+package cz.quararia.platform.security.authn;
+
+public enum AuthenticationResult {
+	OK, INVALID_CREDENTIALS, UNEXPECTED_FAILURE
+}

@@ -1,0 +1,7 @@
+package cz.quararia.platform.security.authn;
+
+import cz.quararia.platform.security.authn.token.UESAuthenticationToken;
+
+public interface AuthnTokenCallback {
+	UESAuthenticationToken getAuthenticationToken();
+}

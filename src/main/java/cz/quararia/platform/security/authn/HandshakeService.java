@@ -1,0 +1,5 @@
+package cz.quararia.platform.security.authn;
+
+public interface HandshakeService {
+	void handshake();
+}
