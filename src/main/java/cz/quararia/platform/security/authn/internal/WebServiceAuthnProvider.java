@@ -44,7 +44,7 @@ public class WebServiceAuthnProvider implements
 		// and are cleared again when it fails.
 		prManager.setParameter(AUTHN_TOKEN_TYPE, authenticationToken.getClass());
 		prManager.setParameter(AUTHN_TOKEN_KEY, authenticationToken);
-		HandshakeService hns = (HandshakeService) UESComponentFactory.getComponent(
+		HandshakeService hns = UESComponentFactory.getComponent(
 				HandshakeService.class, HANDSHAKE_WSC);
 		try {
 			hns.handshake();
